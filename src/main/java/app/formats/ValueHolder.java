@@ -1,0 +1,30 @@
+package app.formats;
+
+import preconditions.Checks;
+
+/**
+ * Reads the current Result from source on each call. A null value fails the not-null check instead
+ * of being returned.
+ */
+public final class ValueHolder implements ValueProvider {
+
+    public final ResultSource source;
+
+    public final Result getResult() {
+        Result result = (Result) source.value;
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    @Override
+    public final Object getValue() {
+        Result result = (Result) source.value;
+        Checks.checkNotNull(result);
+        return result;
+    }
+
+    public ValueHolder(ResultSource source) {
+        this.source = source;
+    }
+
+}
