@@ -226,11 +226,10 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
     public static void checkParameterNotNull(Object param, String name) {
         if (param == null) {
             StackTraceElement caller;
-            // The fixed index 4 picks the frame whose class and method are named in the message.
-            // Adding or removing a call layer between the caller and this method would name the
-            // wrong frame.
+            // Index 2 is the frame of the calling method, named in the message: 0 is getStackTrace
+            // and 1 this method.
             NullPointerException exception = new NullPointerException(a6.f_2.e("Parameter specified as non-null is null: method ",
-                    (caller = Thread.currentThread().getStackTrace()[4]).getClassName(), ".", caller.getMethodName(),
+                    (caller = Thread.currentThread().getStackTrace()[2]).getClassName(), ".", caller.getMethodName(),
                     ", parameter ").append(name).toString());
             sanitizeStackTrace(exception, ParamChecks.class.getName());
             throw exception;
@@ -415,7 +414,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         Toast.makeText(contexto, msg, 1).show();
     }
 
-    public Map parseTerm(String term) {
+    public Map<String, String> parseTerm(String term) {
         String normalized = j8.f_2.O(term, ",", ".");
         List numerosList = j8.a_2.b(new j8.a_2("[a-zA-Z]"), normalized);
         List letrasList = j8.a_2.b(new j8.a_2("[^a-zA-Z]"), normalized);

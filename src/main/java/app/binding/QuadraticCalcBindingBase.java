@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.mozama.notable_products.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
@@ -49,5 +52,9 @@ public abstract class QuadraticCalcBindingBase extends ViewDataBinding {
         this.varAInput = editText4;
         this.varBInput = editText5;
         this.varCInput = editText6;
+    }
+
+    public static QuadraticCalcBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new QuadraticCalcBinding(null, inflater.inflate(R.layout.fragment_trinomio_cuadrado, parent, attachToParent));
     }
 }

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.mozama.notable_products.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
@@ -43,5 +46,9 @@ public abstract class SquareProductBindingBase extends ViewDataBinding {
         this.coefBInput = editText2;
         this.varAInput = editText3;
         this.varBInput = editText4;
+    }
+
+    public static SquareProductBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new SquareProductBinding(null, inflater.inflate(R.layout.fragment_diferencia_cuadrados, parent, attachToParent));
     }
 }

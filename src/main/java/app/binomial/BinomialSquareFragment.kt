@@ -27,8 +27,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.expansion.BinomialExpansion
 import app.formats.RationalHelper
 import app.observers.ResultObserver
-import app.utils.ParamChecks
-import app.viewmodels.BinomialViewModel
+import g3.ParamChecks
+import app.viewmodel.BinomialViewModel
 import com.mozama.notable_products.R
 import katex.hourglass.`in`.mathlib.MathView
 
@@ -137,8 +137,8 @@ class BinomialSquareFragment : Fragment() {
 
         val validator = ParamChecks()
 
-        val aHasWrapper = validator.isValidInput(txtACuadrado, requireContext(), "a")
-        val bHasWrapper = validator.isValidInput(txtBCuadrado, requireContext(), "b")
+        val aHasWrapper = validator.validateFormat(txtACuadrado, requireContext(), "a")
+        val bHasWrapper = validator.validateFormat(txtBCuadrado, requireContext(), "b")
 
         if (!aHasWrapper || !bHasWrapper) {
             viewModel.clear()
@@ -151,11 +151,11 @@ class BinomialSquareFragment : Fragment() {
         val bRaw = txtBCuadrado.text.toString()
 
         // Split each term into its coefficient and its variable
-        val aNorm = validator.normalize(aRaw)
-        val bNorm = validator.normalize(bRaw)
+        val aNorm = validator.removeWhitespace(aRaw)
+        val bNorm = validator.removeWhitespace(bRaw)
 
-        val aInfo = validator.splitTerm(aNorm)
-        val bInfo = validator.splitTerm(bNorm)
+        val aInfo = validator.parseTerm(aNorm)
+        val bInfo = validator.parseTerm(bNorm)
 
         val aCoefClean = aInfo["coef"]!!
         val varA = aInfo["var"]!!
@@ -164,13 +164,13 @@ class BinomialSquareFragment : Fragment() {
 
         if (varA.isEmpty() && varB.isEmpty()) {
             val errorMsg = requireContext().getString(R.string.err_variable)
-            validator.showError(errorMsg, requireContext())
+            validator.showToast(errorMsg, requireContext())
             viewModel.clear()
             return
         }
 
-        val isARatClean = validator.isValidCoefficient(txtACuadrado, aCoefClean, requireContext())
-        val isBRatClean = validator.isValidCoefficient(txtBCuadrado, bCoefClean, requireContext())
+        val isARatClean = validator.validateRationalInput(txtACuadrado, aCoefClean, requireContext())
+        val isBRatClean = validator.validateRationalInput(txtBCuadrado, bCoefClean, requireContext())
 
         if (isARatClean && isBRatClean) {
             val helper = RationalHelper()
@@ -200,13 +200,13 @@ class BinomialSquareFragment : Fragment() {
             expansion.firstSquare = expansion.helper.multiply(expansion.firstCoefficient, expansion.firstCoefficient)
             expansion.secondSquare = expansion.helper.multiply(expansion.secondCoefficient, expansion.secondCoefficient)
 
-            val firstText = expansion.helper.toLatex(expansion.firstCoefficient, "", true, true)
-            val secondText = expansion.helper.toLatex(expansion.secondCoefficient, "", false, true)
-            val signedSecondText = expansion.helper.toLatex(expansion.secondCoefficient, "+", false, true)
-            val firstSquareText = expansion.helper.toLatex(expansion.firstSquare, "", true, false)
-            val productText = expansion.helper.toLatex(expansion.product, "", true, false)
-            val doubleProductText = expansion.helper.toLatex(expansion.doubleProduct, "+", true, false)
-            val secondSquareText = expansion.helper.toLatex(expansion.secondSquare, "+", false, true)
+            val firstText = RationalHelper.formatFraction(expansion.helper, expansion.firstCoefficient, "", true, true)
+            val secondText = RationalHelper.formatFraction(expansion.helper, expansion.secondCoefficient, "", false, true)
+            val signedSecondText = RationalHelper.formatFraction(expansion.helper, expansion.secondCoefficient, "+", false, true)
+            val firstSquareText = RationalHelper.formatFraction(expansion.helper, expansion.firstSquare, "", true, false)
+            val productText = RationalHelper.formatFraction(expansion.helper, expansion.product, "", true, false)
+            val doubleProductText = RationalHelper.formatFraction(expansion.helper, expansion.doubleProduct, "+", true, false)
+            val secondSquareText = RationalHelper.formatFraction(expansion.helper, expansion.secondSquare, "+", false, true)
             val firstVariableSquared = expansion.squaredVariable(expansion.firstVariable)
             val secondVariableSquared = expansion.squaredVariable(expansion.secondVariable)
 
@@ -279,12 +279,12 @@ class BinomialSquareFragment : Fragment() {
         override fun afterTextChanged(s: Editable) {
             if ((txtACuadrado.text?.hashCode() ?: 0) == s.hashCode() && txtACuadrado.tag == userTag) {
                 txtACuadrado.tag = systemTag
-                ParamChecks().formatInput(txtACuadrado)
+                ParamChecks().normalizeSlashes(txtACuadrado)
                 txtACuadrado.tag = userTag
             }
             if ((txtBCuadrado.text?.hashCode() ?: 0) == s.hashCode() && txtBCuadrado.tag == userTag) {
                 txtBCuadrado.tag = systemTag
-                ParamChecks().formatInput(txtBCuadrado)
+                ParamChecks().normalizeSlashes(txtBCuadrado)
                 txtBCuadrado.tag = userTag
             }
         }

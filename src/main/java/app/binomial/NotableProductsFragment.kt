@@ -52,7 +52,7 @@ class NotableProductsFragment : Fragment() {
     private lateinit var signSpinner: Spinner
     private lateinit var signSpinner2: Spinner
     // INTERSTITIAL_AD
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     private var attemptCount = 0
     private val adThreshold = 3
 
@@ -167,30 +167,8 @@ class NotableProductsFragment : Fragment() {
                 false
             }
         }
-        signSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(
-                parentView: AdapterView<*>?,
-                selectedItemView: View,
-                position: Int,
-                id: Long
-            ) {
-            }
-
-            override fun onNothingSelected(parentView: AdapterView<*>?) {
-            }
-        })
-        signSpinner2.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(
-                parentView: AdapterView<*>?,
-                selectedItemView: View,
-                position: Int,
-                id: Long
-            ) {
-            }
-
-            override fun onNothingSelected(parentView: AdapterView<*>?) {
-            }
-        })
+        signSpinner.setOnItemSelectedListener(SecondarySpinnerListener(this))
+        signSpinner2.setOnItemSelectedListener(SecondarySpinnerListener(this))
         val floatingButton = view.findViewById<ExtendedFloatingActionButton>(R.id.btnCalcular)
         floatingButton.setOnClickListener {
             if (!areInputsFilled()) {
@@ -200,6 +178,9 @@ class NotableProductsFragment : Fragment() {
                 solveEquation()
             }
         }
+        viewModel.results.observe(viewLifecycleOwner, Observer {
+            it.showIn(formulaView, procedureView, resultView)
+        })
         // A true result clears every input. Clearing term A also clears its mirror through the
         // watcher.
         viewModel.currentResult.observe(viewLifecycleOwner, Observer {
@@ -239,7 +220,7 @@ class NotableProductsFragment : Fragment() {
         return false
     }
 
-    private fun solveEquation() {
+    fun solveEquation() {
         // Raw inputs are recorded before any parsing so a crash further down still reports what
         // was typed.
         FirebaseCrashlytics.getInstance().setCustomKey("a", termAInput.text.toString())
@@ -344,8 +325,8 @@ class NotableProductsFragment : Fragment() {
         viewModel.setLiteralExpresion3TCMOperandos(realA, realB, realC, aVar, bVar, cVar)
     }
 
-    private fun Fragment.hideKeyboard() {
-        val activity = this.activity
+    fun hideKeyboard(fragment: Fragment = this) {
+        val activity = fragment.activity
         // Check if the fragment is attached to an activity
         if (activity is AppCompatActivity) {
             // Get the currently focused view
@@ -367,7 +348,7 @@ class NotableProductsFragment : Fragment() {
             Log.d("ADS***", "LOAD***")
             val adRequest = AdRequest.Builder().build()
             val p_ad = resources.getString(R.string.p_inter_factorizacion)
-            InterstitialAd.load(requireContext(), p_ad, adRequest, secondaryAdLoadCallback)
+            InterstitialAd.load(requireContext(), p_ad, adRequest, SecondaryAdLoadCallback(this))
         } else if (attemptCount == adThreshold) {
             Log.d("ADS***", "SHOW***")
             // The listener is attached just before showing so a dismissed or failed ad releases
@@ -411,7 +392,7 @@ class NotableProductsFragment : Fragment() {
      * Only emptiness is checked here. Whitespace-only text counts as filled and is left to the
      * format checks.
      */
-    private fun areInputsFilled(): Boolean {
+    fun areInputsFilled(): Boolean {
         return termAInput.text.toString().isNotEmpty() &&
                 termBInput.text.toString().isNotEmpty() &&
                 termCInput.text.toString().isNotEmpty()

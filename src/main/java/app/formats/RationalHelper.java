@@ -4,7 +4,7 @@ import android.util.Rational;
 
 import adclient.ParcelUtils;
 import ads.VideoControl;
-import checks.ParamChecks;
+import g3.ParamChecks;
 import flags.ServiceLocator;
 import strings.StringHelper;
 import suppliers.ContextKey;
@@ -26,7 +26,7 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
      */
     public static String formatFraction(RationalHelper helper, Rational fraction, String sign, boolean omitOne, boolean showZero) {
         Objects.requireNonNull(helper);
-        ParamChecks.checkNotNullParameter(fraction, "fraccion");
+        ParamChecks.checkParameterNotNull(fraction, "fraccion");
         float value = fraction.floatValue();
         boolean isZero = value == 0.0f;
         if (!isZero) {
@@ -66,8 +66,8 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
     }
 
     public final Rational multiply(Rational factor1, Rational factor2) {
-        ParamChecks.checkNotNullParameter(factor1, "factor1");
-        ParamChecks.checkNotNullParameter(factor2, "factor2");
+        ParamChecks.checkParameterNotNull(factor1, "factor1");
+        ParamChecks.checkParameterNotNull(factor2, "factor2");
         int numerator1 = factor1.getNumerator();
         int denominator1 = factor1.getDenominator();
         int numerator2 = factor2.getNumerator();
@@ -82,7 +82,7 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
      * both are perfect squares. For example, 9/4 gives 3/2, but 2/1 gives 1/1.
      */
     public final Rational squareRoot(Rational coef) {
-        ParamChecks.checkNotNullParameter(coef, "coef");
+        ParamChecks.checkParameterNotNull(coef, "coef");
         int numerator = coef.getNumerator();
         int denominator = coef.getDenominator();
         return new Rational((int) Math.sqrt((double) numerator), (int) Math.sqrt((double) denominator));
@@ -105,7 +105,7 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
         if (StringHelper.contains(cleaned, "/")) {
             // The fraction branch parses the original text, not the trimmed and stripped copy.
             Rational rational = Rational.parseRational(text);
-            ParamChecks.checkNotNullExpression(rational, "{\n                Ration…(valString)\n            }");
+            ParamChecks.checkNotNullMessage(rational, "{\n                Ration…(valString)\n            }");
             return rational;
         } else if (isNonInteger(Float.parseFloat(cleaned))) {
             float valor = Float.parseFloat(text);

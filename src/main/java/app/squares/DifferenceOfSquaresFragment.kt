@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.SquareProductBindingBase
-import app.checks.ParamChecks
+import g3.ParamChecks
 import app.formats.RationalHelper
-import app.logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewmodel.QuadraticViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -28,7 +28,7 @@ import com.mozama.notable_products.R
  * interstitial ad every adInterval successful calculations.
  */
 class DifferenceOfSquaresFragment : Fragment() {
-    private lateinit var binding: SquareProductBindingBase
+    lateinit var binding: SquareProductBindingBase
     private val viewModel: QuadraticViewModel by viewModels()
 
     // Variables AD
@@ -55,13 +55,13 @@ class DifferenceOfSquaresFragment : Fragment() {
             R.id.menu_delete -> {
                 hideKeyboard(this)
                 // Clears the result before emptying the four inputs.
-                viewModel.reset()
+                viewModel.clear()
 
                 binding.apply {
-                    textCoefAD.setText("")
-                    textVarAD.setText("")
-                    textCoefBD.setText("")
-                    textVarBD.setText("")
+                    coefAInput.setText("")
+                    varAInput.setText("")
+                    coefBInput.setText("")
+                    varBInput.setText("")
                 }
 
                 true
@@ -72,7 +72,7 @@ class DifferenceOfSquaresFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.result.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.solution.observe(viewLifecycleOwner, ResultObserver(this))
 
         binding.apply {
             formulaView.textSize = 18f
@@ -80,7 +80,7 @@ class DifferenceOfSquaresFragment : Fragment() {
             resultView.textSize = 22f
 
             // The editor action on the last field runs the same listener class as the button.
-            textVarBD.setOnEditorActionListener(EditorActionListener(this@DifferenceOfSquaresFragment))
+            varBInput.setOnEditorActionListener(EditorActionListener(this@DifferenceOfSquaresFragment))
 
             calcButton.setOnClickListener(CalcClickListener(this@DifferenceOfSquaresFragment))
         }
@@ -90,20 +90,20 @@ class DifferenceOfSquaresFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     fun submitAnswers() {
         // The raw text is logged before any validation, so empty or invalid input is logged too.
-        AnalyticsLogger.getInstance().logParam("a", binding.textVarAD.text.toString())
-        AnalyticsLogger.getInstance().logParam("b", binding.textVarBD.text.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("a", binding.varAInput.text.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("b", binding.varBInput.text.toString())
 
         val paramChecks = ParamChecks()
 
-        val aB = paramChecks.checkVariable(binding.textVarAD, requireContext(), "a", true)
-        val bB = paramChecks.checkVariable(binding.textVarBD, requireContext(), "b", true)
+        val aB = paramChecks.validateVariable(binding.varAInput, requireContext(), "a", true)
+        val bB = paramChecks.validateVariable(binding.varBInput, requireContext(), "b", true)
 
         // Nothing is checked further unless at least one variable is valid
         if (aB || bB) {
             // The negated flag is passed so a coefficient check can report a problem on a side
             // whose variable failed.
-            val aA = paramChecks.checkCoefficientTerm(binding.textCoefAD, requireContext(), !aB)
-            val bA = paramChecks.checkCoefficientTerm(binding.textCoefBD, requireContext(), !bB)
+            val aA = ParamChecks.validateFractionField(paramChecks, binding.coefAInput, requireContext(), !aB)
+            val bA = ParamChecks.validateFractionField(paramChecks, binding.coefBInput, requireContext(), !bB)
 
             validaParametros(paramChecks, aA, bA, aB, bB)
         }
@@ -113,9 +113,9 @@ class DifferenceOfSquaresFragment : Fragment() {
     private fun validaParametros(paramChecks: ParamChecks, aA: Boolean, bA: Boolean, aB: Boolean, bB:Boolean) {
         // Reached only when a or b passed checkVariable; repeats the variable check on a side
         // whose coefficient and variable both failed, and in that case no calculation runs.
-        if (!aA && !aB) paramChecks.checkVariable(binding.textVarAD, requireContext(), "a", !aA)
-        else if (!bA && !bB) paramChecks.checkVariable(binding.textVarBD, requireContext(), "b", !bA)
-        else if ((!aA && !aB) || (!bA && !bB)) viewModel.reset()
+        if (!aA && !aB) paramChecks.validateVariable(binding.varAInput, requireContext(), "a", !aA)
+        else if (!bA && !bB) paramChecks.validateVariable(binding.varBInput, requireContext(), "b", !bA)
+        else if ((!aA && !aB) || (!bA && !bB)) viewModel.clear()
         else calculaOperacion(paramChecks)
     }
 
@@ -124,14 +124,14 @@ class DifferenceOfSquaresFragment : Fragment() {
         val helper = RationalHelper()
 
         // Define strings
-        val coefA = binding.textCoefAD.text.toString()
-        val varA = binding.textVarAD.text.toString()
-        val coefB = binding.textCoefBD.text.toString()
-        val varB = binding.textVarBD.text.toString()
+        val coefA = binding.coefAInput.text.toString()
+        val varA = binding.varAInput.text.toString()
+        val coefB = binding.coefBInput.text.toString()
+        val varB = binding.varBInput.text.toString()
 
         // Define rationals
-        val coefAValid = paramChecks.checkCoefficient(binding.textCoefAD, coefA, requireContext(), false)
-        val coefBValid = paramChecks.checkCoefficient(binding.textCoefBD, coefB, requireContext(), false)
+        val coefAValid = paramChecks.validateRational(binding.coefAInput, coefA, requireContext(), false)
+        val coefBValid = paramChecks.validateRational(binding.coefBInput, coefB, requireContext(), false)
 
         // An invalid or empty coefficient falls back to 1, so a bare variable like "x" is treated
         // as 1x.
@@ -148,8 +148,8 @@ class DifferenceOfSquaresFragment : Fragment() {
         }
 
         // Checks for roots
-        val aRaiz = paramChecks.checkRoot(coefARational, binding.textCoefAD, requireContext())
-        val bRaiz = paramChecks.checkRoot(coefBRational, binding.textCoefBD, requireContext())
+        val aRaiz = paramChecks.checkExactRoot(coefARational, binding.coefAInput, requireContext())
+        val bRaiz = paramChecks.checkExactRoot(coefBRational, binding.coefBInput, requireContext())
 
         // Test
         Log.e("ADS", "raizA:$aRaiz raizB: $bRaiz")
@@ -177,10 +177,10 @@ class DifferenceOfSquaresFragment : Fragment() {
 
             // The third coefficient 1 and the empty strings are passed alongside a and b to the
             // shared solver.
-            viewModel.solve(coefARational, varA, coefBRational, varB, Rational(1, 1), "", "")
+            viewModel.setValues(coefARational, varA, coefBRational, varB, Rational(1, 1), "", "")
             viewModel.displayDifferenceOfSquares()
         } else {
-            viewModel.reset()
+            viewModel.clear()
         }
     }
 

@@ -25,12 +25,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mozama.notable_products.R
 import app.formats.RationalHelper
-import validation.ParamChecks
-import viewmodel.QuadraticViewModel
+import g3.ParamChecks
+import app.viewmodel.QuadraticViewModel
 
 class TrinomioFragment : Fragment() {
 
-    private lateinit var binding: QuadraticCalcBindingBase
+    lateinit var binding: QuadraticCalcBindingBase
 
     private val viewModel: QuadraticViewModel by viewModels()
 
@@ -39,7 +39,7 @@ class TrinomioFragment : Fragment() {
     private val adInterval = 3
     private var adCounter = 0
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,11 +59,11 @@ class TrinomioFragment : Fragment() {
                 // cleared together with the six inputs so the view and the model stay in step.
                 hideKeyboard(this)
                 viewModel.clear()
-                binding.textCoefA.setText("")
-                binding.textVarA.setText("")
-                binding.textCoefB.setText("")
-                binding.textVarB.setText("")
-                binding.textCoefC.setText("")
+                binding.coefAInput.setText("")
+                binding.varAInput.setText("")
+                binding.coefBInput.setText("")
+                binding.varBInput.setText("")
+                binding.coefCInput.setText("")
                 binding.varCInput.setText("")
                 true
             }
@@ -75,7 +75,7 @@ class TrinomioFragment : Fragment() {
         viewModel.solution.observe(viewLifecycleOwner, SolutionObserver(this))
 
         val context = requireContext()
-        val spinner: Spinner = binding.spinSigno1
+        val spinner: Spinner = binding.signSpinner
         ArrayAdapter.createFromResource(
             context,
             R.array.item_signo,
@@ -104,27 +104,27 @@ class TrinomioFragment : Fragment() {
     fun solve() = with(binding) {
         // The variable texts are recorded before validation so that a crash report shows the input
         // that caused it.
-        FirebaseCrashlytics.getInstance().setCustomKey("a", textVarA.text.toString())
-        FirebaseCrashlytics.getInstance().setCustomKey("b", textVarB.text.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("a", varAInput.text.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("b", varBInput.text.toString())
 
         val checks = ParamChecks()
         // The variables are validated first. The coefficients are read and validated only when
         // both variables pass, and any failure clears the shown solution.
-        val b0 = checks.validateVariable(textVarA, requireContext(), "a", true)
-        val b1 = checks.validateVariable(textVarB, requireContext(), "ab", true)
+        val b0 = checks.validateVariable(varAInput, requireContext(), "a", true)
+        val b1 = checks.validateVariable(varBInput, requireContext(), "ab", true)
 
         if (b0 && b1) {
 
-            val coefA = textCoefA.text.toString()
-            val varA = textVarA.text.toString()
-            val coefB = textCoefB.text.toString()
-            val varB = textVarB.text.toString()
-            val coefC = textCoefC.text.toString()
+            val coefA = coefAInput.text.toString()
+            val varA = varAInput.text.toString()
+            val coefB = coefBInput.text.toString()
+            val varB = varBInput.text.toString()
+            val coefC = coefCInput.text.toString()
             val varC = varCInput.text.toString()
 
-            val b2 = checks.validateCoefficient(textCoefA, coefA, requireContext(), true)
-            val b3 = checks.validateCoefficient(textCoefB, coefB, requireContext(), true)
-            val b4 = checks.validateCoefficient(textCoefC, coefC, requireContext(), true)
+            val b2 = checks.validateRational(coefAInput, coefA, requireContext(), true)
+            val b3 = checks.validateRational(coefBInput, coefB, requireContext(), true)
+            val b4 = checks.validateRational(coefCInput, coefC, requireContext(), true)
 
             // An empty second variable cannot form the middle term, so the solution is cleared
             // instead.
@@ -134,32 +134,32 @@ class TrinomioFragment : Fragment() {
                 // An empty or invalid coefficient counts as 1, so "x² + 2x + 1" can be typed
                 // without writing the 1s. The a and c values are still checked below before their
                 // roots are taken.
-                val fa = if (b2) helper.parse(coefA) else Rational(1, 1)
-                val fb = if (b3) helper.parse(coefB) else Rational(1, 1)
-                val cc = if (b4) helper.parse(coefC) else Rational(1, 1)
+                val fa = if (b2) helper.parseRational(coefA) else Rational(1, 1)
+                val fb = if (b3) helper.parseRational(coefB) else Rational(1, 1)
+                val cc = if (b4) helper.parseRational(coefC) else Rational(1, 1)
 
                 // Only a and c are checked as rationals because only they go through sqrt. b is
                 // compared as it is.
-                val b5 = checks.validateRational(fa, textCoefA, requireContext())
-                val b6 = checks.validateRational(cc,
-                    textCoefC, requireContext())
+                val b5 = checks.checkExactRoot(fa, coefAInput, requireContext())
+                val b6 = checks.checkExactRoot(cc,
+                    coefCInput, requireContext())
 
                 if (b5 && b6) {
 
                     // Spinner position 1 means minus. Every other position is treated as plus.
-                    val signo = if (spinSigno1.selectedItemPosition == 1) "-" else "+"
+                    val signo = if (signSpinner.selectedItemPosition == 1) "-" else "+"
 
                     // Checks the perfect-square trinomial rule: b must equal 2·√a·√c. For example,
                     // a = 4 and c = 9 give 2·2·3 = 12, so only b = 12 is accepted and any other b
                     // shows the error.
-                    val d1 = helper.multiply(helper.multiply(helper.sqrt(fa), helper.sqrt(cc)), Rational(2, 1))
+                    val d1 = helper.multiply(helper.multiply(helper.squareRoot(fa), helper.squareRoot(cc)), Rational(2, 1))
 
                     // validación de los coeficientes
                     if (d1.compareTo(fb) != 0) {
                         val msg_err =
                             requireContext().resources.getString(R.string.err_doble_coef)
-                        checks.showError(msg_err, requireContext())
-                        textCoefB.requestFocus()
+                        checks.showToast(msg_err, requireContext())
+                        coefBInput.requestFocus()
                         // The solution is cleared on a mismatch so that an earlier result does not
                         // stay on screen beside the error.
                         viewModel.clear()

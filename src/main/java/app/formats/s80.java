@@ -1,0 +1,5 @@
+package app.formats;
+
+public interface s80 {
+    void a_6();
+}

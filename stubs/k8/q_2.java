@@ -1,0 +1,12 @@
+// Stand-in for the fold step that asks whether a context holds a copyable element; these
+// stand-in contexts have none, so the answer stays what it was.
+package k8;
+
+public final class q_2 implements c8.p_2 {
+    public static final q_2 r = new q_2();
+
+    @Override
+    public Object f(Object hasCopyable, Object element) {
+        return hasCopyable;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a minified flag supplier interface.
+package o4;
+
+public interface g1_2 {
+    Object a_7();
+}
