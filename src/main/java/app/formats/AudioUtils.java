@@ -37,7 +37,7 @@ import material.ElevatedShapeDrawable;
 import material.RoundedCorner;
 import platform.PlatformSupport;
 import ranges.IntSpan;
-import runtime.Checks;
+import g3.ParamChecks;
 import shapes.CornerShape;
 import util.ObjectsHelper;
 import view.ViewAnimator;
@@ -53,6 +53,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.function.Supplier;
 
 /**
  * Static helpers together with several shared instances that serve as Supplier, Callback, Handler
@@ -434,7 +435,7 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
         String workerClassName = workRecord.workerClassName;
         // Records already run by ConstraintTrackingWorker are returned unchanged, so the wrap is
         // never applied twice. Only battery-not-low or storage-not-low constraints trigger it.
-        if (!Checks.areEqual(workerClassName, ConstraintTrackingWorker.class.getName()) && (constraints.requiresBatteryNotLow || constraints.requiresStorageNotLow)) {
+        if (!ParamChecks.areEqual(workerClassName, ConstraintTrackingWorker.class.getName()) && (constraints.requiresBatteryNotLow || constraints.requiresStorageNotLow)) {
             Data.Builder builder = new Data.Builder();
             builder.putAll(workRecord.input.a);
             // The original worker class name goes into the new input via c. The rebuilt record
@@ -460,10 +461,10 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
             int outOfQuotaPolicy = workRecord.outOfQuotaPolicy;
             int periodCount = workRecord.periodCount;
             int generation = workRecord.generation;
-            Checks.checkNotNullParameter(id, "id");
-            Checks.checkNotNullParameter(state, "state");
-            Checks.checkNotNullParameter(output, "output");
-            Checks.checkNotNullParameter(workConstraints, "constraints");
+            ParamChecks.checkParameterNotNull(id, "id");
+            ParamChecks.checkParameterNotNull(state, "state");
+            ParamChecks.checkParameterNotNull(output, "output");
+            ParamChecks.checkParameterNotNull(workConstraints, "constraints");
             EnumChecks.checkNotNull(backoffPolicy, "backoffPolicy");
             EnumChecks.checkNotNull(outOfQuotaPolicy, "outOfQuotaPolicy");
             result = new WorkRecord(id, state, name, inputMergerClassName, input, output, initialDelay, intervalDuration,
@@ -559,8 +560,8 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
     }
 
     public static final void addSuppressed(Throwable e, Throwable exception) {
-        Checks.checkNotNullParameter(e, "<this>");
-        Checks.checkNotNullParameter(exception, "exception");
+        ParamChecks.checkParameterNotNull(e, "<this>");
+        ParamChecks.checkParameterNotNull(exception, "exception");
         // A throwable cannot suppress itself, so the same instance is skipped.
         if (e != exception) {
             PlatformSupport.INSTANCE.addSuppressed(e, exception);
@@ -577,7 +578,7 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
 
     public static final List listOfSingle(Object element) {
         List list = Collections.singletonList(element);
-        Checks.checkNotNullExpressionValue(list, "singletonList(element)");
+        ParamChecks.checkNotNullMessage(list, "singletonList(element)");
         return list;
     }
 
@@ -588,7 +589,7 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
 
     public static final Set setOf(Object element) {
         Set set = Collections.singleton(element);
-        Checks.checkNotNullExpressionValue(set, "singleton(element)");
+        ParamChecks.checkNotNullMessage(set, "singleton(element)");
         return set;
     }
 

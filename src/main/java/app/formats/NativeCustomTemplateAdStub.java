@@ -172,7 +172,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderBase implements T
                     }
                     started = 1;
                 } else {
-                    AdLogger.warn("Trying to start OMID session before creation.");
+                    Logger.warn("Trying to start OMID session before creation.");
                 }
                 reply.writeNoException();
                 ClassLoader classLoader = ParcelHelper.CLASS_LOADER;

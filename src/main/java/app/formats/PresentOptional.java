@@ -1,7 +1,9 @@
 package app.formats;
 
 import android.support.v4.media.b_2;
-import guards.ArgumentChecks;
+import g3.ParamChecks;
+
+import java.util.function.Function;
 
 /**
  * Present case of Optional. The wrapped reference is expected to be non-null, because equals and
@@ -20,7 +22,7 @@ public final class PresentOptional extends Optional {
         Object result = optionalMappingFunction.apply(this.reference);
         // A mapping function that returns null is rejected, so the result is always a present
         // value.
-        ArgumentChecks.checkNotNull(result, "the Function passed to Optional.transform() must not return null.");
+        ParamChecks.checkNotNullWithMessage(result, "the Function passed to Optional.transform() must not return null.");
         return new PresentOptional(result);
     }
 

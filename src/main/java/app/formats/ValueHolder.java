@@ -1,6 +1,6 @@
 package app.formats;
 
-import preconditions.Checks;
+import g3.ParamChecks;
 
 /**
  * Reads the current Result from source on each call. A null value fails the not-null check instead
@@ -12,14 +12,14 @@ public final class ValueHolder implements ValueProvider {
 
     public final Result getResult() {
         Result result = (Result) source.value;
-        Checks.checkNotNull(result);
+        ParamChecks.checkNotNull(result);
         return result;
     }
 
     @Override
     public final Object getValue() {
         Result result = (Result) source.value;
-        Checks.checkNotNull(result);
+        ParamChecks.checkNotNull(result);
         return result;
     }
 

@@ -1,0 +1,9 @@
+package app.formats;
+
+public final class IndexedAction {
+    public final int index;
+
+    public IndexedAction(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,9 @@
+package app.formats;
+
+public final class IndexedFunction {
+    public final int index;
+
+    public IndexedFunction(int index) {
+        this.index = index;
+    }
+}

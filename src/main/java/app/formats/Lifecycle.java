@@ -1,0 +1,5 @@
+package app.formats;
+
+public interface Lifecycle {
+    void reset();
+}

@@ -1,0 +1,4 @@
+package app.formats;
+
+public final class Result {
+}

@@ -1,0 +1,5 @@
+package app.formats;
+
+/** The binder side of a custom template ad. */
+public interface TemplateAdStub {
+}

@@ -1,0 +1,5 @@
+// Stand-in for material's corner treatment.
+package shapes;
+
+public abstract class CornerShape {
+}
