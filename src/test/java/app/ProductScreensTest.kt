@@ -78,9 +78,7 @@ class ProductScreensTest : ScreenTest() {
         assertEquals(0, screen.operationCount)
     }
 
-    private fun common(a: String, b: String, c: String, minusB: Boolean = false, minusC: Boolean = false) = tab(1).apply {
-        sign(R.id.spinSignoTermino, if (minusB) 1 else 0)
-        sign(R.id.spinSignoTermino2, if (minusC) 1 else 0)
+    private fun common(a: String, b: String, c: String) = tab(1).apply {
         type(R.id.txtATermino, a)
         type(R.id.txtBTermino, b)
         type(R.id.txtCTermino, c)
@@ -93,7 +91,8 @@ class ProductScreensTest : ScreenTest() {
         assertEquals("$$ \\sf x^{2} + 5x + 6 $$ $$ $$", screen.math(R.id.mvResultadoT))
         assertEquals("x", screen.text(R.id.txtATermino2))
         assertTrue(screen.math(R.id.mvFormulaT).isNotEmpty() && screen.math(R.id.mvProcedimientoT).contains("(x + 3)(x + 2)"))
-        assertEquals("$$ \\sf x^{2} + x - 6 $$ $$ $$", common("x", "3", "2", minusC = true).math(R.id.mvResultadoT))
+        screen.sign(R.id.spinSignoTermino2, 1)
+        assertEquals("$$ \\sf x^{2} + x - 6 $$ $$ $$", screen.math(R.id.mvResultadoT))
     }
 
     @Test
