@@ -31,27 +31,30 @@ class QuadraticViewModel : ViewModel() {
         this.sign = sign
     }
 
+    private fun root(coef: Rational, variable: String) = latexTerm(helper.squareRoot(coef), variable)
+
+    /** The step that takes the square root of coef variable^2. */
+    private fun rootStep(coef: Rational, variable: String) =
+        "$$ \\sf \\sqrt{${latexTerm(coef, squared(variable))}} = ${root(coef, variable)} $$ $$ $$"
+
     /** Factors a varA^2 - b varB^2 into (sqrt(a) varA + sqrt(b) varB)(sqrt(a) varA - sqrt(b) varB). */
     fun displayDifferenceOfSquares() {
-        val first = latexTerm(helper.squareRoot(a), varA)
-        val second = latexTerm(helper.squareRoot(b), varB)
+        val first = root(a, varA)
+        val second = root(b, varB)
         solution.value = Results(
             "$$ \\sf a^{2} - b^{2} = (a + b)(a - b) $$ $$ $$",
-            "$$ \\sf \\sqrt{${latexTerm(a, squared(varA))}} = $first $$ $$ $$" +
-                    "$$ \\sf \\sqrt{${latexTerm(b, squared(varB))}} = $second $$ $$ $$",
+            rootStep(a, varA) + rootStep(b, varB),
             "$$ \\sf ${latexTerm(a, squared(varA))} - ${latexTerm(b, squared(varB))} = ($first + $second)($first - $second) $$ $$ $$"
         )
     }
 
     /** Factors the perfect-square trinomial a varA^2 +/- b varB + c varC^2 into (sqrt(a) varA +/- sqrt(c) varC)^2. */
     fun getViewModel() {
-        val first = latexTerm(helper.squareRoot(a), varA)
-        val second = latexTerm(helper.squareRoot(c), varC)
+        val first = root(a, varA)
+        val second = root(c, varC)
         solution.value = Results(
             "$$ \\sf a^{2} \\pm 2ab + b^{2} = (a \\pm b)^{2} $$ $$ $$",
-            "$$ \\sf \\sqrt{${latexTerm(a, squared(varA))}} = $first $$ $$ $$" +
-                    "$$ \\sf \\sqrt{${latexTerm(c, squared(varC))}} = $second $$ $$ $$" +
-                    "$$ \\sf 2($first)($second) = ${latexTerm(b, varB)} $$ $$ $$",
+            rootStep(a, varA) + rootStep(c, varC) + "$$ \\sf 2($first)($second) = ${latexTerm(b, varB)} $$ $$ $$",
             "$$ \\sf ($first $sign $second)^{2} $$ $$ $$"
         )
     }
