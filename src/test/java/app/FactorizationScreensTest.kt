@@ -51,6 +51,10 @@ class FactorizationScreensTest : ScreenTest() {
         assertEquals("", screen.math(R.id.mvResultadoD))
         screen = difference("4", "", "9", "y")
         assertEquals(string(R.string.err_valor_null) + " a", toast())
+        difference("4", "x", "9", "y")
+        screen = difference("", "", "9", "y")
+        assertEquals(string(R.string.err_valor_null) + " a", toast())
+        assertEquals("", screen.math(R.id.mvResultadoD))
     }
 
     @Test

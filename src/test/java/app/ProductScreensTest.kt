@@ -34,6 +34,7 @@ class ProductScreensTest : ScreenTest() {
         assertTrue(screen.math(R.id.mvProcedimientoC).contains("2( 2x)( 3y)"))
         assertTrue(square("2x", "3y", minus = true).math(R.id.mvResultadoC).contains("4x^{2} - 12xy + 9y^{2}"))
         assertTrue(square("1/2x", "y").math(R.id.mvResultadoC).contains("\\frac{1}{4}x^{2} - xy"))
+        assertEquals("$$ \\sf  0x^{2}  + 9y^{2} $$ $$ $$", square("0x", "3y").math(R.id.mvResultadoC))
     }
 
     @Test

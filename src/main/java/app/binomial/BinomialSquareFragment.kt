@@ -203,7 +203,7 @@ class BinomialSquareFragment : Fragment() {
             val firstText = RationalHelper.formatFraction(expansion.helper, expansion.firstCoefficient, "", true, true)
             val secondText = RationalHelper.formatFraction(expansion.helper, expansion.secondCoefficient, "", false, true)
             val signedSecondText = RationalHelper.formatFraction(expansion.helper, expansion.secondCoefficient, "+", false, true)
-            val firstSquareText = RationalHelper.formatFraction(expansion.helper, expansion.firstSquare, "", true, false)
+            val firstSquareText = RationalHelper.formatFraction(expansion.helper, expansion.firstSquare, "", true, true)
             val productText = RationalHelper.formatFraction(expansion.helper, expansion.product, "", true, false)
             val doubleProductText = RationalHelper.formatFraction(expansion.helper, expansion.doubleProduct, "+", true, false)
             val secondSquareText = RationalHelper.formatFraction(expansion.helper, expansion.secondSquare, "+", false, true)
@@ -219,7 +219,7 @@ class BinomialSquareFragment : Fragment() {
                 reducedMiddle = doubleProductText + expansion.firstVariable + expansion.secondVariable
                 lastTerm = secondSquareText + secondVariableSquared
             } else {
-                lastTerm = "+ 0"
+                lastTerm = if (expansion.secondCoefficient.isZero) "+ 0" else secondSquareText + secondVariableSquared
                 reducedMiddle = ""
                 middleTerm = "0"
             }

@@ -24,9 +24,9 @@ public final class ProgressInterpolator {
         this.maxBound = maxBound;
         this.importance = importance;
         this.duration = duration;
-        // The arguments are passed in interpolate's own parameter order, so minBound and maxBound
-        // act as the output range.
-        this.currentValue = interpolate(endValue, 0, minBound, maxBound, importance, duration);
+        // endValue is mapped from the input range [0, duration] into the output range
+        // [minBound, maxBound], less the importance.
+        this.currentValue = interpolate(endValue, 0, duration, minBound, maxBound, importance);
     }
 
     public static long interpolate(long value, long startInput, long endInput, long startOutput, long endOutput, long importance) {

@@ -112,10 +112,10 @@ class DifferenceOfSquaresFragment : Fragment() {
     // Parameter checks
     private fun validaParametros(paramChecks: ParamChecks, aA: Boolean, bA: Boolean, aB: Boolean, bB:Boolean) {
         // Reached only when a or b passed checkVariable; repeats the variable check on a side
-        // whose coefficient and variable both failed, and in that case no calculation runs.
+        // whose coefficient and variable both failed, and in that case the shown result is cleared.
         if (!aA && !aB) paramChecks.validateVariable(binding.varAInput, requireContext(), "a", !aA)
-        else if (!bA && !bB) paramChecks.validateVariable(binding.varBInput, requireContext(), "b", !bA)
-        else if ((!aA && !aB) || (!bA && !bB)) viewModel.clear()
+        if (!bA && !bB) paramChecks.validateVariable(binding.varBInput, requireContext(), "b", !bA)
+        if ((!aA && !aB) || (!bA && !bB)) viewModel.clear()
         else calculaOperacion(paramChecks)
     }
 

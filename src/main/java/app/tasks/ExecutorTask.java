@@ -30,8 +30,9 @@ public final class ExecutorTask implements Runnable {
                 final Runnable command = (Runnable) this.target;
                 MathJaxFormatter.format(this.argument);
                 ParamChecks.checkParameterNotNull(command, "$command");
-                ParamChecks.checkParameterNotNull(null, "this$0");
-                throw null;
+                ParamChecks.checkParameterNotNull(this.argument, "this$0");
+                command.run();
+                return;
             }
             default: {
                 final WorkRunner workRunner = (WorkRunner) this.target;

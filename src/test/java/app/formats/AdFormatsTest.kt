@@ -141,7 +141,7 @@ class AdFormatsTest {
         assertEquals(85L, ProgressInterpolator.interpolate(50, 0, 100, 0, 200, 10))
         assertEquals(0L, ProgressInterpolator.interpolate(50, 0, 100, 0, 1, 0))
         assertEquals(199L, ProgressInterpolator.interpolate(500, 0, 100, 0, 200, 0))
-        assertEquals(ProgressInterpolator.interpolate(9, 0, 1, 2, 50, 1), ProgressInterpolator(1, 9, 1, 2, 50, 1).currentValue)
+        assertEquals(85L, ProgressInterpolator(0, 50, 0, 200, 10, 100).currentValue)
 
         val source = ResultSource()
         val holder = ValueHolder(source)

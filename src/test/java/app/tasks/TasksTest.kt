@@ -72,6 +72,9 @@ class TasksTest {
         runner.future.cancel(true)
         ExecutorTask(runner, handle, 1).run()
         assertTrue(handle.isCancelled)
+        var ran = false
+        ExecutorTask(Runnable { ran = true }, runner, 0).run()
+        assertTrue(ran)
 
         val dispatched = ArrayList<Runnable>()
         val host = DispatchHost(ExecutorDispatcher { dispatched.add(it) })
