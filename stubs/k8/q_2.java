@@ -2,11 +2,13 @@
 // stand-in contexts have none, so the answer stays what it was.
 package k8;
 
-public final class q_2 implements c8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class q_2 implements Function2<Object, Object, Object> {
     public static final q_2 r = new q_2();
 
     @Override
-    public Object f(Object hasCopyable, Object element) {
+    public Object invoke(Object hasCopyable, Object element) {
         return hasCopyable;
     }
 }

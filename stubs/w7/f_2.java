@@ -5,6 +5,8 @@ package w7;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public class f_2 {
     final List<f_2> elements;
 
@@ -22,10 +24,10 @@ public class f_2 {
 
     /** Folds op over the elements, starting from initial. */
     @SuppressWarnings("unchecked")
-    public <R> R x(R initial, c8.p_2 op) {
+    public <R> R x(R initial, Function2 op) {
         R result = initial;
         for (f_2 element : elements) {
-            result = (R) op.f(result, element);
+            result = (R) op.invoke(result, element);
         }
         return result;
     }

@@ -3,20 +3,23 @@
 // dispatcher of the coroutine's context.
 package x;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
 public final class d_2 {
-    final c8.p_2 block;
+    final Function2 block;
     final Object receiver;
     final k8.a_2 completion;
     final boolean intercepted;
 
-    d_2(c8.p_2 block, Object receiver, k8.a_2 completion, boolean intercepted) {
+    d_2(Function2 block, Object receiver, k8.a_2 completion, boolean intercepted) {
         this.block = block;
         this.receiver = receiver;
         this.completion = completion;
         this.intercepted = intercepted;
     }
 
-    public static d_2 g(c8.p_2 block, Object receiver, k8.a_2 completion) {
+    public static d_2 g(Function2 block, Object receiver, k8.a_2 completion) {
         return new d_2(block, receiver, completion, false);
     }
 
@@ -28,11 +31,11 @@ public final class d_2 {
         Runnable run = () -> {
             Object value;
             try {
-                value = block.f(receiver, completion);
+                value = block.invoke(receiver, completion);
             } catch (Throwable e) {
                 value = g3.ParamChecks.wrapFailure(e);
             }
-            if (value != x7.a_2.COROUTINE_SUSPENDED) {
+            if (value != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 completion.e(value);
             }
         };

@@ -22,7 +22,17 @@ import java.util.regex.Pattern;
 import k4.db;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
@@ -201,7 +211,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
     public static void checkNotNullMessage(Object param, String message) {
         if (param == null) {
-            NullPointerException exception = new NullPointerException(e3.t0_2.b(message, " must not be null"));
+            NullPointerException exception = new NullPointerException(message + " must not be null");
             sanitizeStackTrace(exception, ParamChecks.class.getName());
             throw exception;
         }
@@ -238,7 +248,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
     public static final Object wrapFailure(Throwable exception) {
         checkParameterNotNull(exception, "exception");
-        return new t7.e_2.a_2(exception);
+        return new Result.Failure(exception);
     }
 
     public static final void clearElement(Object[] array, int index) {
@@ -258,8 +268,8 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         try {
             // Only a wrapper built by wrapFailure causes a throw. Any other result, including
             // null, returns normally.
-            if (result instanceof t7.e_2.a_2) {
-                throw ((t7.e_2.a_2) result).q;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -267,7 +277,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
     }
 
 
-    public static k8.q0_2 startCoroutine(k8.u_2 scope, c8.p_2 block) {
+    public static k8.q0_2 startCoroutine(k8.u_2 scope, Function2 block) {
         w7.g_2 emptyCoroutineContext = w7.g_2.q;
         w7.f_2 scopeContext = ((n8.d_2) scope).q;
         Boolean noCopyable = Boolean.FALSE;
@@ -278,13 +288,13 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         if (!scopeHasCopyable && !addedHasCopyable) {
             coroutineContext = scopeContext.O(emptyCoroutineContext);
         } else {
-            d8.j_2 leftover = new d8.j_2<>();
-            leftover.q = emptyCoroutineContext;
+            Ref.ObjectRef leftover = new Ref.ObjectRef<>();
+            leftover.element = emptyCoroutineContext;
             w7.f_2 combined = scopeContext.x(emptyCoroutineContext, new k8.p_2(leftover));
             if (addedHasCopyable) {
-                leftover.q = ((w7.f_2) leftover.q).x(emptyCoroutineContext, k8.o.r);
+                leftover.element = ((w7.f_2) leftover.element).x(emptyCoroutineContext, k8.o.r);
             }
-            coroutineContext = combined.O((w7.f_2) leftover.q);
+            coroutineContext = combined.O((w7.f_2) leftover.element);
         }
 
         o8.c_2 defaultDispatcher = k8.d0_2.a;
@@ -309,8 +319,8 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
                         w7.f_2 context = coroutine.r;
                         Object previousState = n8.r_2.c(context, null);
                         try {
-                            d8.m_2.a(block);
-                            result = block.f(coroutine, coroutine);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                            result = block.invoke(coroutine, coroutine);
                         } finally {
                             n8.r_2.a(context, previousState);
                         }
@@ -322,16 +332,16 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
                     }
                     // If the block suspended, it completes the coroutine later by itself. Only a
                     // direct result is delivered here.
-                    if (result != x7.a_2.COROUTINE_SUSPENDED) {
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         coroutine.e(result);
                     }
                 } else {
-                    x.d_2.i(x.d_2.g(block, coroutine, coroutine)).e(t7.h_2.a);
+                    x.d_2.i(x.d_2.g(block, coroutine, coroutine)).e(Unit.INSTANCE);
                 }
             }
         } else {
             try {
-                e1.a_2.c(x.d_2.i(x.d_2.g(block, coroutine, coroutine)), t7.h_2.a, null);
+                e1.a_2.c(x.d_2.i(x.d_2.g(block, coroutine, coroutine)), Unit.INSTANCE, null);
             } catch (Throwable e) {
                 coroutine.e(wrapFailure(e));
                 // In mode 0 the failure is both recorded on the coroutine and propagated to the
@@ -415,18 +425,18 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
     }
 
     public Map<String, String> parseTerm(String term) {
-        String normalized = j8.f_2.O(term, ",", ".");
-        List numerosList = j8.a_2.b(new j8.a_2("[a-zA-Z]"), normalized);
-        List letrasList = j8.a_2.b(new j8.a_2("[^a-zA-Z]"), normalized);
+        String normalized = term.replace(",", ".");
+        List numerosList = new Regex("[a-zA-Z]").split(normalized, 0);
+        List letrasList = new Regex("[^a-zA-Z]").split(normalized, 0);
 
         String numeros = "";
         for (String part : (List<String>) numerosList) {
-            numeros = e3.t0_2.b(numeros, part);
+            numeros += part;
         }
 
         String letras = "";
         for (String part : (List<String>) letrasList) {
-            letras = e3.t0_2.b(letras, part);
+            letras += part;
         }
 
         // A missing coefficient means 1, a lone minus sign means -1
@@ -437,7 +447,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         }
 
         // Both values are strings, and coef is never empty after the defaults above.
-        return u7.n_2.l(new t7.d_2<>("coef", numeros), new t7.d_2<>("var", letras));
+        return MapsKt.mapOf(new Pair<>("coef", numeros), new Pair<>("var", letras));
     }
 
 
@@ -445,11 +455,11 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         // An empty field is left as it is.
         if (numParam.getText().toString().length() > 0) {
             String value = numParam.getText().toString();
-            if (j8.f_2.G(value, "/") || j8.f_2.G(value, "-")) {
+            if (value.contains("/") || value.contains("-")) {
                 String cleaned = value;
                 // Dots are stripped only when the text contains a slash. Text that has only a
                 // minus sign keeps its dots.
-                if (j8.f_2.G(value, "/")) cleaned = j8.f_2.O(value, ".", "");
+                if (value.contains("/")) cleaned = value.replace(".", "");
                 int comas = 0;
                 int menos = 0;
                 int length = cleaned.length();
@@ -546,8 +556,8 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         Pattern patron = Pattern.compile("-?\\d+/-?\\d+");
         checkNotNullMessage(patron, "compile(pattern)");
 
-        if (!j8.f_2.G(valorString, "/")) {
-            if (j8.e_2.F(valorString) == null) {
+        if (!valorString.contains("/")) {
+            if (StringsKt.toDoubleOrNull(valorString) == null) {
                 (text).requestFocus();
                 // showAlert only controls the toast. Focus moves to the field on every failure.
                 if (showAlert) {
@@ -574,8 +584,8 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         // This is the same rule as validateRational, but a failure here always shows a toast.
         Pattern patron = Pattern.compile("-?\\d+/-?\\d+");
         checkNotNullMessage(patron, "compile(pattern)");
-        if (!j8.f_2.G(valorMomParam, "/")) {
-            if (j8.e_2.F(valorMomParam) == null) {
+        if (!valorMomParam.contains("/")) {
+            if (StringsKt.toDoubleOrNull(valorMomParam) == null) {
                 (momParam).requestFocus();
                 String msg = contexto.getResources().getString(R.string.err_caracteres);
                 checkNotNullMessage(msg, "contexto.resources.getSt…(R.string.err_caracteres)");
