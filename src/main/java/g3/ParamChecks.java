@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
@@ -235,12 +236,11 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
     public static void checkParameterNotNull(Object param, String name) {
         if (param == null) {
-            StackTraceElement caller;
             // Index 2 is the frame of the calling method, named in the message: 0 is getStackTrace
             // and 1 this method.
-            NullPointerException exception = new NullPointerException(a6.f_2.e("Parameter specified as non-null is null: method ",
-                    (caller = Thread.currentThread().getStackTrace()[2]).getClassName(), ".", caller.getMethodName(),
-                    ", parameter ").append(name).toString());
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+            NullPointerException exception = new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
             sanitizeStackTrace(exception, ParamChecks.class.getName());
             throw exception;
         }
@@ -305,7 +305,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         k8.a_2 coroutine = new k8.a1_2(newContext, true);
 
         // Start the block according to the start mode ordinal
-        int startMode = s.g_2.b(1);
+        int startMode = CoroutineStart.DEFAULT.ordinal();
         if (startMode != 0) {
             if (startMode != 1) {
                 if (startMode != 2) {

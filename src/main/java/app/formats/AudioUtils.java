@@ -141,9 +141,9 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
             // MPEG-1 Layers II and III pass coefficient 144. MPEG-2 and 2.5 keep 144 for Layer II
             // and pass 72 for Layer III, matching its halved samples per frame.
             if (version == 3) {
-                return androidx.fragment.app.z0_2.e(bitrate, 144, sampleRate, padding);
+                return bitrate * 144 / sampleRate + padding;
             }
-            return androidx.fragment.app.z0_2.e(layer == 1 ? 72 : 144, bitrate, sampleRate, padding);
+            return (layer == 1 ? 72 : 144) * bitrate / sampleRate + padding;
         }
         return -1;
     }

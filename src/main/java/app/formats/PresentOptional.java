@@ -1,6 +1,5 @@
 package app.formats;
 
-import android.support.v4.media.b_2;
 import g3.ParamChecks;
 
 import java.util.function.Function;
@@ -49,7 +48,7 @@ public final class PresentOptional extends Optional {
 
     @Override
     public final String toString() {
-        return b_2.b("Optional.of(").append(this.reference).append(")").toString();
+        return "Optional.of(" + this.reference + ")";
     }
 
 }
