@@ -5,9 +5,9 @@ package androidx.room;
 import android.os.RemoteException;
 
 import app.tasks.MultiInstanceInvalidationCallback;
-import app.tasks.MultiInstanceInvalidationService2;
+import app.tasks.IMultiInstanceInvalidationService;
 
-public final class MultiInstanceInvalidationService$a extends MultiInstanceInvalidationService2.Stub {
+public final class MultiInstanceInvalidationService$a extends IMultiInstanceInvalidationService.Stub {
     public final MultiInstanceInvalidationService this$0;
 
     public MultiInstanceInvalidationService$a(MultiInstanceInvalidationService service) {
@@ -20,10 +20,10 @@ public final class MultiInstanceInvalidationService$a extends MultiInstanceInval
         if (name == null) {
             return 0;
         }
-        synchronized (this$0.s) {
+        synchronized (this$0.callbackList) {
             int id = ++this$0.maxClientId;
-            if (this$0.s.register(callback, id)) {
-                this$0.r.put(id, name);
+            if (this$0.callbackList.register(callback, id)) {
+                this$0.clientNames.put(id, name);
                 return id;
             }
             this$0.maxClientId--;
@@ -33,21 +33,21 @@ public final class MultiInstanceInvalidationService$a extends MultiInstanceInval
 
     @Override
     public void broadcastInvalidation(int clientId, String[] tables) throws RemoteException {
-        synchronized (this$0.s) {
-            String name = this$0.r.get(clientId);
+        synchronized (this$0.callbackList) {
+            String name = this$0.clientNames.get(clientId);
             if (name == null) {
                 return;
             }
-            int count = this$0.s.beginBroadcast();
+            int count = this$0.callbackList.beginBroadcast();
             try {
                 for (int i = 0; i < count; i++) {
-                    int otherId = (Integer) this$0.s.getBroadcastCookie(i);
-                    if (otherId != clientId && name.equals(this$0.r.get(otherId))) {
-                        this$0.s.getBroadcastItem(i).onInvalidation(tables);
+                    int otherId = (Integer) this$0.callbackList.getBroadcastCookie(i);
+                    if (otherId != clientId && name.equals(this$0.clientNames.get(otherId))) {
+                        this$0.callbackList.getBroadcastItem(i).onInvalidation(tables);
                     }
                 }
             } finally {
-                this$0.s.finishBroadcast();
+                this$0.callbackList.finishBroadcast();
             }
         }
     }

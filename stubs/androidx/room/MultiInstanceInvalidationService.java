@@ -1,5 +1,5 @@
 // Stand-in for the database library's service that passes invalidations between the instances of
-// one database: s holds the callbacks, r the database name of each client id.
+// one database: callbackList holds the callbacks, clientNames the database name of each client id.
 package androidx.room;
 
 import android.app.Service;
@@ -13,8 +13,8 @@ import java.util.Map;
 import app.tasks.MultiInstanceInvalidationCallback;
 
 public class MultiInstanceInvalidationService extends Service {
-    public final RemoteCallbackList<MultiInstanceInvalidationCallback> s = new RemoteCallbackList<>();
-    public final Map<Integer, String> r = new HashMap<>();
+    public final RemoteCallbackList<MultiInstanceInvalidationCallback> callbackList = new RemoteCallbackList<>();
+    public final Map<Integer, String> clientNames = new HashMap<>();
     public int maxClientId;
     public final MultiInstanceInvalidationService$a binder = new MultiInstanceInvalidationService$a(this);
 

@@ -20,15 +20,15 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static MultiInstanceInvalidationCallback asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static MultiInstanceInvalidationCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
             // A local object implementing the interface is returned as is, so same-process calls
             // skip parceling. Anything else is wrapped in a Proxy.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof MultiInstanceInvalidationCallback)) {
-                return new Proxy(iBinder);
+            if (!(queryLocalInterface instanceof MultiInstanceInvalidationCallback)) {
+                return new Proxy(binder);
             }
             return (MultiInstanceInvalidationCallback) queryLocalInterface;
         }
@@ -39,20 +39,19 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            // Only user transaction codes (FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION) carry
-            // an interface token to verify.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface(DESCRIPTOR);
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Only user transaction codes carry an interface token to verify.
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
-            // IBinder.INTERFACE_TRANSACTION: answer with the descriptor.
-            if (i == 1598968902) {
-                parcel2.writeString(DESCRIPTOR);
+            // Answer with the descriptor.
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
-            } else if (i != 1) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                String[] tables = parcel.createStringArray();
+                String[] tables = data.createStringArray();
                 ((InvalidationTracker.ObserverStub) this).onInvalidation(tables);
                 return true;
             }
@@ -61,8 +60,8 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
         public static final class Proxy implements MultiInstanceInvalidationCallback {
             public IBinder remote;
 
-            public Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -72,14 +71,14 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
 
             @Override
             public final void onInvalidation(String[] tables) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeStringArray(tables);
-                    // Flag 1 is FLAG_ONEWAY. The call does not wait, so no reply parcel is passed.
-                    this.remote.transact(1, obtain, null, 1);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeStringArray(tables);
+                    // The call does not wait, so no reply parcel is passed.
+                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }

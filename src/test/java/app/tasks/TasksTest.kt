@@ -98,7 +98,7 @@ class TasksTest {
     @Test
     fun invalidationServiceRegistersBroadcastsAndUnregisters() {
         val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
-        val proxy = MultiInstanceInvalidationService2.Stub.Proxy(service.onBind(null))
+        val proxy = IMultiInstanceInvalidationService.Stub.Proxy(service.onBind(null))
         val recorders = List(3) { Recorder("user") }
         val stubs = recorders.map { recorder -> InvalidationTracker().also { it.observerRegistry.addObserver(recorder) }.let { InvalidationTracker.ObserverStub(it) } }
         val first = proxy.registerCallback(stubs[0], "db")
@@ -117,6 +117,6 @@ class TasksTest {
         assertTrue(service.onBind(null).transact(2, data, reply, 0))
         proxy.broadcastInvalidation(first, arrayOf("user"))
         assertEquals(listOf(0, 1, 0), recorders.map { it.seen.size })
-        assertEquals(setOf(first, 3), service.r.keys)
+        assertEquals(setOf(first, 3), service.clientNames.keys)
     }
 }
