@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import adclient.VideoOptionsParcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import nativead.Builder;
 import parcels.ParcelableBase;
 
@@ -62,22 +64,22 @@ public final class NativeAdOptionsParcel extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Opens a length-prefixed object header. The closing call at the end must receive this
         // start position to fill in the size.
-        int start = androidx.activity.m_2.F(parcel, 20293);
-        androidx.activity.m_2.v(parcel, 1, this.versionCode);
-        androidx.activity.m_2.q(parcel, 2, this.returnUrlsForImageAssets);
-        androidx.activity.m_2.v(parcel, 3, this.imageOrientation);
-        androidx.activity.m_2.q(parcel, 4, this.startMuted);
-        androidx.activity.m_2.v(parcel, 5, this.mediaAspectRatio);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.returnUrlsForImageAssets);
+        SafeParcelWriter.writeInt(parcel, 3, this.imageOrientation);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.startMuted);
+        SafeParcelWriter.writeInt(parcel, 5, this.mediaAspectRatio);
         // The nested video options are written with the same flags that were passed in, and may be
         // null.
-        androidx.activity.m_2.y(parcel, 6, this.videoOptions, i);
-        androidx.activity.m_2.q(parcel, 7, this.requestMultipleImages);
-        androidx.activity.m_2.v(parcel, 8, this.adChoicesPlacement);
-        androidx.activity.m_2.v(parcel, 9, this.imageScaling);
-        androidx.activity.m_2.q(parcel, 10, this.customControlsRequested);
-        androidx.activity.m_2.R(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.videoOptions, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 7, this.requestMultipleImages);
+        SafeParcelWriter.writeInt(parcel, 8, this.adChoicesPlacement);
+        SafeParcelWriter.writeInt(parcel, 9, this.imageScaling);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.customControlsRequested);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
