@@ -170,12 +170,12 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
                 char u = rhs.charAt(i);
                 if (l != u) {
                     // Differing characters only match when both fold to the same ASCII letter
-                    char folded = (char) ((l | 0x20) - 97);
-                    // Subtracting 97 from an unsigned char wraps anything below 'a' to a large
+                    char folded = (char) ((l | 0x20) - 'a');
+                    // Subtracting 'a' from an unsigned char wraps anything below 'a' to a large
                     // value, so one comparison against 26 rejects every non-letter. For example,
                     // 'Q' (0x51) ORs to 'q' and gives 16, the same as 'q', while '[' (0x5B) ORs to
                     // '{' and gives 26, which fails.
-                    if (folded >= '\u001a' || folded != (char) ((u | 0x20) - 97)) {
+                    if (folded >= 26 || folded != (char) ((u | 0x20) - 'a')) {
                         return false;
                     }
                 }
@@ -186,9 +186,8 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
     }
 
     public static final Object[] newObjectArray(int size) {
-        if (!(size >= 0)) {
-            String message = "capacity must be non-negative.";
-            throw new IllegalArgumentException(message.toString());
+        if (size < 0) {
+            throw new IllegalArgumentException("capacity must be non-negative.");
         } else {
             return new Object[size];
         }
@@ -420,8 +419,7 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
     public void showToast(String msg, Context contexto) {
         checkParameterNotNull(msg, "msg");
-        // The value 1 is Toast.LENGTH_LONG.
-        Toast.makeText(contexto, msg, 1).show();
+        Toast.makeText(contexto, msg, Toast.LENGTH_LONG).show();
     }
 
     public Map<String, String> parseTerm(String term) {
@@ -536,12 +534,12 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
             // and "1.5x" pass and "1//2" fails. Text made only of whitespace is non-empty but
             // becomes "" and matches.
             if (!Pattern.matches("^[-]?[\\d]*[.]?[,]?[/]?[\\d]*[\\w]?$", removeWhitespace(String.valueOf(text.getText())))) {
-                (text).requestFocus();
+                text.requestFocus();
                 showToast(mensajeFormato, contexto);
                 return false;
             }
         } else {
-            (text).requestFocus();
+            text.requestFocus();
             showToast(mensajeVacio + " " + tab, contexto);
             return false;
         }
@@ -558,10 +556,10 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
         if (!valorString.contains("/")) {
             if (StringsKt.toDoubleOrNull(valorString) == null) {
-                (text).requestFocus();
+                text.requestFocus();
                 // showAlert only controls the toast. Focus moves to the field on every failure.
                 if (showAlert) {
-                    String msg = (contexto).getResources().getString(R.string.err_caracteres);
+                    String msg = contexto.getResources().getString(R.string.err_caracteres);
                     checkNotNullMessage(msg, "contexto.resources.getSt…(R.string.err_caracteres)");
                     showToast(msg, contexto);
                 }
@@ -569,9 +567,9 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
                 return false;
             }
         } else if (!patron.matcher(valorString).matches()) {
-            (text).requestFocus();
+            text.requestFocus();
             if (showAlert) {
-                String msg = (contexto).getResources().getString(R.string.err_fraccion);
+                String msg = contexto.getResources().getString(R.string.err_fraccion);
                 checkNotNullMessage(msg, "contexto.resources.getSt…ng(R.string.err_fraccion)");
                 showToast(msg, contexto);
             }
@@ -586,14 +584,14 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
         checkNotNullMessage(patron, "compile(pattern)");
         if (!valorMomParam.contains("/")) {
             if (StringsKt.toDoubleOrNull(valorMomParam) == null) {
-                (momParam).requestFocus();
+                momParam.requestFocus();
                 String msg = contexto.getResources().getString(R.string.err_caracteres);
                 checkNotNullMessage(msg, "contexto.resources.getSt…(R.string.err_caracteres)");
                 showToast(msg, contexto);
                 return false;
             }
         } else if (!patron.matcher(valorMomParam).matches()) {
-            (momParam).requestFocus();
+            momParam.requestFocus();
             String msg = contexto.getResources().getString(R.string.err_fraccion);
             checkNotNullMessage(msg, "contexto.resources.getSt…ng(R.string.err_fraccion)");
             showToast(msg, contexto);
@@ -612,12 +610,12 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
             // No sign is allowed here. A lone "/" or "12/" still matches because both digit runs
             // may be empty.
             if (!Pattern.matches("^[\\d]*[/]?[\\d]*$", checks.removeWhitespace(numParam.getText().toString()))) {
-                (numParam).requestFocus();
+                numParam.requestFocus();
                 checks.showToast(mensajeFormato, contexto);
                 return false;
             }
         } else if (esObligatorio) {
-            (numParam).requestFocus();
+            numParam.requestFocus();
             checks.showToast(mensajeVacio + " ", contexto);
             return false;
         }

@@ -62,7 +62,6 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 JobInfoSchedulerService service=(JobInfoSchedulerService)this.target;
                 JobParameters params=(JobParameters)this.argument;
-                int i=JobInfoSchedulerService.q;
                 // false means the job is finished and should not be rescheduled.
                 service.jobFinished(params,false);
                 return;

@@ -45,7 +45,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
             } else if (code == 1) {
                 // Reads the binder, then the string, in the order Proxy.registerCallback writes
                 // them. The reply holds the exception status, then the returned id.
-                int clientId = ((MultiInstanceInvalidationService$a) this).registerCallback(MultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
+                int clientId = registerCallback(MultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 reply.writeInt(clientId);
                 return true;
@@ -66,7 +66,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                 reply.writeNoException();
                 return true;
             } else if (code == 3) {
-                ((MultiInstanceInvalidationService$a) this).broadcastInvalidation(data.readInt(), data.createStringArray());
+                broadcastInvalidation(data.readInt(), data.createStringArray());
                 // No reply is written, which matches the one-way broadcast sent by Proxy.
                 return true;
             } else {

@@ -52,7 +52,7 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 String[] tables = data.createStringArray();
-                ((InvalidationTracker.ObserverStub) this).onInvalidation(tables);
+                onInvalidation(tables);
                 return true;
             }
         }
