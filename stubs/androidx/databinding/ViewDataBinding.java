@@ -1,5 +1,5 @@
-// Stand-in for the data binding runtime under the minified names the bindings call: h maps the
-// views of a layout to slots, i runs the pending bindings.
+// Stand-in for the data binding runtime: mapBindings maps the views of a layout to slots,
+// requestRebind runs the pending bindings.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,7 +14,7 @@ public abstract class ViewDataBinding {
     }
 
     /** The root in slot 0, and each view whose id idToSlot maps in its slot. */
-    public static Object[] h(DataBindingComponent bindingComponent, View root, int count, SparseIntArray idToSlot) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, SparseIntArray idToSlot) {
         Object[] views = new Object[count];
         views[0] = root;
         collect(root, idToSlot, views);
@@ -35,15 +35,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings, if any. */
-    public void i() {
-        if (d()) {
-            b();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract void b();
+    public abstract void executeBindings();
 
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
     public View getRoot() {
         return root;

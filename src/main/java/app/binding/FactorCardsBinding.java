@@ -23,7 +23,7 @@ public final class FactorCardsBinding extends FactorCardsBindingBase {
 
     public FactorCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Count 3 covers the root plus the two mapped cards.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIdMap));
     }
 
     private FactorCardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -32,22 +32,22 @@ public final class FactorCardsBinding extends FactorCardsBindingBase {
         super(bindingComponent, view, (MaterialCardView) objArr[2], (MaterialCardView) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty before i() so the first pass runs.
+        // Marks the binding dirty before requestRebind() so the first pass runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             if (flags != 0L) {

@@ -26,7 +26,7 @@ public final class FactorTabsBinding extends FactorTabsBindingBase {
 
     public FactorTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Count 4 is one more than the highest mapped slot, 3.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
     }
 
     private FactorTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -35,22 +35,22 @@ public final class FactorTabsBinding extends FactorTabsBindingBase {
         super(bindingComponent, view, (AdView) objArr[3], (TabLayout) objArr[1], (ViewPager2) objArr[2]);
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty before i() so the first pass runs.
+        // Marks the binding dirty before requestRebind() so the first pass runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             if (flags != 0L) {

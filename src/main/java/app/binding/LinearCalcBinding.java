@@ -31,7 +31,7 @@ public final class LinearCalcBinding extends PlainBindingBase {
 
     public LinearCalcBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Count 9 is one more than the highest mapped slot, 8.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 9, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewIdMap));
     }
 
     private LinearCalcBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -49,21 +49,21 @@ public final class LinearCalcBinding extends PlainBindingBase {
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before i() so the first pass runs.
+            // Marks the binding dirty before requestRebind() so the first pass runs.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             if (flags != 0L) {

@@ -37,7 +37,7 @@ public final class QuadraticCalcBinding extends QuadraticCalcBindingBase {
 
     public QuadraticCalcBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Count 12 is one more than the highest mapped slot, 11.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 12, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, viewIdMap));
     }
 
     private QuadraticCalcBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -47,21 +47,21 @@ public final class QuadraticCalcBinding extends QuadraticCalcBindingBase {
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before i() so the first pass runs.
+            // Marks the binding dirty before requestRebind() so the first pass runs.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             if (flags != 0L) {

@@ -34,7 +34,7 @@ public final class SquareProductBinding extends SquareProductBindingBase {
     public SquareProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 9 must be one more than the highest slot in viewIdMap (8), or the last view
         // has no slot.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 9, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewIdMap));
     }
 
     private SquareProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -44,22 +44,22 @@ public final class SquareProductBinding extends SquareProductBindingBase {
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Setting the flag before i() marks the binding dirty, so the first pass runs once the
-            // constructor finishes.
+            // Setting the flag before requestRebind() marks the binding dirty, so the first pass
+            // runs once the constructor finishes.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             if (flags != 0L) {
