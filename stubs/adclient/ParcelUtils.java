@@ -7,10 +7,6 @@ import android.os.Parcel;
 import wrappers.ObjectHandle;
 
 public final class ParcelUtils {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-
     /** The object handle whose binder data holds next, or null. */
     public static ObjectHandle readWrapper(Parcel data, Parcel unused) {
         IBinder binder = data.readStrongBinder();

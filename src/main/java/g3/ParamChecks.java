@@ -384,7 +384,6 @@ public final class ParamChecks implements s80, d2.g_2, o4.g1_2 {
 
     @Override
     public Object a_7() {
-        o4.h1_2 defaults = o4.i1_2.b;
         return db.r.a().c();
     }
 

@@ -1,8 +1,6 @@
 package app.formats;
 
 import adconfig.AdFlags;
-import adsdk.FlagSource;
-import adsdk.FlagSources;
 import adsdk.Handler;
 import adsdk.Releasable;
 import android.app.AppOpsManager;
@@ -24,7 +22,6 @@ import client.EnumChecks;
 import compat.AppOpsHelper;
 import compat.AppOpsHelperQ;
 import coroutines.Dispatcher;
-import coroutines.DispatcherExecutor;
 import coroutines.EmptyState;
 import coroutines.ExecutorDispatcher;
 import elevation.ElevationOverlay;
@@ -40,7 +37,6 @@ import ranges.IntSpan;
 import g3.ParamChecks;
 import shapes.CornerShape;
 import util.ObjectsHelper;
-import view.ViewAnimator;
 import view.ViewHelper;
 import workbase.WorkConstraints;
 import workbase.WorkState;
@@ -50,7 +46,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.function.Supplier;
@@ -306,7 +301,6 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
             // Sum the elevations of all ancestor views.
             for (; parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
                 parentElevation += ViewHelper.Api21.getElevation(parentView);
             }
             ElevatedShapeDrawable.State state = drawable.state;
@@ -476,7 +470,6 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
 
     @Override
     public Object get() {
-        FlagSource source = FlagSources.DEFAULT;
         // The flag's long value is narrowed to int, so bits above the low 32 are dropped.
         return (int) AdFlags.INT_FLAG.getValue().asLong();
     }
@@ -569,9 +562,6 @@ public class AudioUtils implements Supplier, Callback, Handler, Releasable {
     }
 
     public static final Dispatcher asDispatcher(Executor executor) {
-        if (executor instanceof DispatcherExecutor) {
-            DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) executor;
-        }
         // Always returns a new ExecutorDispatcher around executor.
         return new ExecutorDispatcher(executor);
     }

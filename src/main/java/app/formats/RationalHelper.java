@@ -2,14 +2,11 @@ package app.formats;
 
 import android.util.Rational;
 
-import adclient.ParcelUtils;
 import ads.VideoControl;
 import g3.ParamChecks;
 import flags.ServiceLocator;
 import strings.StringHelper;
-import suppliers.ContextKey;
 import suppliers.DefaultSupplier;
-import suppliers.Defaults;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -43,9 +40,9 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
                 if (omitOne) {
                     // When omitOne is set, a whole value of 1 or -1 gives only its sign, so a
                     // coefficient such as "+ x" is written without a 1.
-                    result = numerator == -1 || numerator == 1 ? start : ParcelUtils.concat(start, digits);
+                    result = numerator == -1 || numerator == 1 ? start : start + digits;
                 } else {
-                    result = ParcelUtils.concat(start, digits);
+                    result = start + digits;
                 }
                 return result;
             }
@@ -53,7 +50,7 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
             // The denominator is printed as stored.
             return start + "\\frac{" + digits + "}{" + denominator + "}";
         } else if (showZero) {
-            return ParcelUtils.concat(sign, " 0");
+            return sign + " 0";
         } else {
             return "";
         }
@@ -61,7 +58,6 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
 
     @Override
     public final Object resolveDefault() {
-        ContextKey defaultKey = Defaults.KEY;
         return ServiceLocator.instance.get().value();
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for an ad SDK's source of flag values.
-package adsdk;
-
-public final class FlagSource {
-}
