@@ -31,7 +31,6 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
             if (!(value < 0.0f)) {
                 prefix = sign + " ";
             }
-            String start = prefix;
             int denominator = fraction.getDenominator();
             int numerator = fraction.getNumerator();
             String digits = String.valueOf(Math.abs(numerator));
@@ -40,15 +39,15 @@ public final class RationalHelper implements Validatable, DefaultSupplier, Injec
                 if (omitOne) {
                     // When omitOne is set, a whole value of 1 or -1 gives only its sign, so a
                     // coefficient such as "+ x" is written without a 1.
-                    result = numerator == -1 || numerator == 1 ? start : start + digits;
+                    result = numerator == -1 || numerator == 1 ? prefix : prefix + digits;
                 } else {
-                    result = start + digits;
+                    result = prefix + digits;
                 }
                 return result;
             }
             // The numerator is printed without its sign because the sign is already in the prefix.
             // The denominator is printed as stored.
-            return start + "\\frac{" + digits + "}{" + denominator + "}";
+            return prefix + "\\frac{" + digits + "}{" + denominator + "}";
         } else if (showZero) {
             return sign + " 0";
         } else {
